@@ -49,6 +49,7 @@ public class GameTest {
 		}
 	}
 
+	/** J1 */
 	@Test
 	public void titleUntilEnter() {
 		run(5);
@@ -57,6 +58,7 @@ public class GameTest {
 		assertTrue(game.playing);
 	}
 
+	/** J2 */
 	@Test
 	public void arrowsMoveMonkeyToLimits() {
 		hold(VK_ENTER);
@@ -67,6 +69,7 @@ public class GameTest {
 		assertTrue(game.monkey.getX() == 8 && game.monkey.getY() == 99);
 	}
 
+	/** J3 */
 	@Test
 	public void shotsHurtAndKillAliens() {
 		hold(VK_ENTER);
@@ -84,6 +87,7 @@ public class GameTest {
 		assertEquals(1,of(ShotEntity.class).size());
 	}
 
+	/** J4 */
 	@Test
 	public void aliensAdvanceToTheEnd() {
 		hold(VK_ENTER);
@@ -99,6 +103,7 @@ public class GameTest {
 		assertFalse(game.playing);
 	}
 
+	/** J5 */
 	@Test
 	public void aliensFireBack() {
 		hold(VK_ENTER);
@@ -115,6 +120,7 @@ public class GameTest {
 		assertFalse(game.playing || game.entities.contains(game.monkey));
 	}
 
+	/** J6 */
 	@Test
 	public void shieldsStopAlienShots() {
 		hold(VK_ENTER);
@@ -128,6 +134,7 @@ public class GameTest {
 		assertTrue(of(ShieldEntity.class).size() + of(AlienShotEntity.class).size() == 1 && game.playing);
 	}
 
+	/** J7 */
 	@Test
 	public void monkeyTakesBananas() {
 		hold(VK_ENTER);
@@ -137,6 +144,7 @@ public class GameTest {
 		assertTrue(of(ScoreEntity.class).size() == 3 && game.score == 1 && game.playing);
 	}
 
+	/** J8 */
 	@Test
 	public void deathOrWinThenAfresh() {
 		hold(VK_ENTER);
@@ -152,6 +160,7 @@ public class GameTest {
 		assertTrue(game.message.contains("win") && !game.playing);
 	}
 
+	/** J9 */
 	@Test
 	public void updateLogicRunsDoLogicOnce() {
 		hold(VK_ENTER);
