@@ -49,7 +49,6 @@ public class GameTest {
 		}
 	}
 
-	/** J1 */
 	@Test
 	public void titleUntilEnter() {
 		run(5);
@@ -58,7 +57,6 @@ public class GameTest {
 		assertTrue(game.playing);
 	}
 
-	/** J2 */
 	@Test
 	public void arrowsMoveMonkeyToLimits() {
 		hold(VK_ENTER);
@@ -69,7 +67,6 @@ public class GameTest {
 		assertTrue(game.monkey.getX() == 8 && game.monkey.getY() == 99);
 	}
 
-	/** J3 */
 	@Test
 	public void shotsHurtAndKillAliens() {
 		hold(VK_ENTER);
@@ -87,7 +84,6 @@ public class GameTest {
 		assertEquals(1,of(ShotEntity.class).size());
 	}
 
-	/** J4 */
 	@Test
 	public void aliensAdvanceToTheEnd() {
 		hold(VK_ENTER);
@@ -103,7 +99,6 @@ public class GameTest {
 		assertFalse(game.playing);
 	}
 
-	/** J5 */
 	@Test
 	public void aliensFireBack() {
 		hold(VK_ENTER);
@@ -120,7 +115,6 @@ public class GameTest {
 		assertFalse(game.playing || game.entities.contains(game.monkey));
 	}
 
-	/** J6 */
 	@Test
 	public void shieldsStopAlienShots() {
 		hold(VK_ENTER);
@@ -134,7 +128,6 @@ public class GameTest {
 		assertTrue(of(ShieldEntity.class).size() + of(AlienShotEntity.class).size() == 1 && game.playing);
 	}
 
-	/** J7 */
 	@Test
 	public void monkeyTakesBananas() {
 		hold(VK_ENTER);
@@ -144,7 +137,6 @@ public class GameTest {
 		assertTrue(of(ScoreEntity.class).size() == 3 && game.score == 1 && game.playing);
 	}
 
-	/** J8 */
 	@Test
 	public void deathOrWinThenAfresh() {
 		hold(VK_ENTER);
@@ -160,7 +152,6 @@ public class GameTest {
 		assertTrue(game.message.contains("win") && !game.playing);
 	}
 
-	/** J9 */
 	@Test
 	public void updateLogicRunsDoLogicOnce() {
 		hold(VK_ENTER);
